@@ -1,0 +1,66 @@
+package com.ralnerex.science11479;
+
+// Resource ID catalog — each field is an int token Android assigns at build time.
+public final class R {
+    private R() {}  // prevent instantiation
+
+    // res/mipmap resources
+    public static final class mipmap {
+        private mipmap() {}
+        // Launcher icon variants
+        public static int ic_launcher_app         = 0x7f0d0001;
+        public static int ic_launcher_foreground  = 0x7f0d0002;
+        public static int ic_launcher             = 0x7f0d0000;
+        public static int ic_launcher_image       = 0x7f0d0003;
+        public static int ic_launcher_round       = 0x7f0d0004;  // round launcher icon
+        public static int icon                    = 0x7f0d0005;
+    }
+
+    public static final class drawable {
+        private drawable() {}
+        public static int ic_launcher_background  = 0x7f07008b;
+        public static int ic_launcher_foreground  = 0x7f07008c;
+    }
+
+    // res/values values/strings.xml
+    public static final class string {
+        private string() {}
+        public static int app_name                = 0x7f10001c;
+    }
+
+    // res/values values/themes.xml
+    public static final class style {
+        private style() {}
+        public static int Base_Theme_An_library_book7713  = 0x7f11004b;
+        public static int Theme_An_library_book7713       = 0x7f11020c;
+    }
+
+    // res/values values/colors.xml
+    public static final class color {
+        private color() {}
+        public static int black               = 0x7f050021;
+        public static int white               = 0x7f050303;
+        public static int progressBackground  = 0x7f0502f3;  // progress bar background colour
+        public static int progressColor       = 0x7f0502f4;  // progress bar colour
+    }
+
+    // res/layout layout/activity_main.xml
+    public static final class layout {
+        private layout() {}
+        public static int activity_main           = 0x7f0b001c;
+    }
+
+    // res/xml xml/  — backup/extraction rules
+    public static final class xml {
+        private xml() {}
+        public static int backup_rules            = 0x7f120000;
+        public static int data_extraction_rules   = 0x7f120001;
+    }
+
+    // View IDs referenced in code and XML
+    public static final class id {
+        private id() {}
+        public static int webview                 = 0x7f0801e6;
+        public static int progressBar             = 0x7f08015f;
+    }
+}
